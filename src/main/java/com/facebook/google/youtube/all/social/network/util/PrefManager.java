@@ -1,0 +1,4 @@
+package com.facebook.google.youtube.all.social.network.util;
+
+public class PrefManager {
+}

@@ -6,14 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.facebook.google.youtube.all.social.network.adapter.WebsitesAdapter;
 import com.facebook.google.youtube.all.social.network.model.Website;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
@@ -33,12 +31,12 @@ public class HomeActivity extends BaseActivity {
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
         prepareAd();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.toolbarTitle));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        mAdView = (AdView) findViewById(R.id.adView);
+        recyclerView = findViewById(R.id.recyclerview);
+        mAdView = findViewById(R.id.adView);
         viewLoadingAd = findViewById(R.id.loadingAd);
 
         showBannerAd();

@@ -35,7 +35,7 @@ public class AppStart {
                 .asSubclass(Activity.class), launch).setup().get();
 
         System.out.println(((Toolbar) home.findViewById(R.id.toolbar)).getTitle());
-        RecyclerView grid = (RecyclerView) home.findViewById(R.id.recyclerview);
+        RecyclerView grid = home.findViewById(R.id.recyclerview);
         for (int i = 0; i < grid.getChildCount(); i++) {
             System.out.println(" " + ((TextView) grid.getChildAt(i).findViewById(R.id.textViewName)).getText());
         }

@@ -48,7 +48,7 @@ public class AppTest {
     public void setUp() {
         HomeActivity.showAd = true;
         home = Robolectric.setupActivity(HomeActivity.class);
-        grid = (RecyclerView) home.findViewById(R.id.recyclerview);
+        grid = home.findViewById(R.id.recyclerview);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class AppTest {
             View card = grid.getChildAt(i).findViewById(R.id.card_view);
             Website site = sites.get(i);
             assertEquals(site.getWebsiteName(), ((TextView) card.findViewById(R.id.textViewName)).getText());
-            ImageView icon = (ImageView) card.findViewById(R.id.imageViewIcon);
+            ImageView icon = card.findViewById(R.id.imageViewIcon);
             assertEquals(site.getIcon(), shadowOf(icon.getDrawable()).getCreatedFromResId());
             assertEquals(side, card.getLayoutParams().width);
             assertEquals(side, card.getLayoutParams().height);
@@ -139,7 +139,7 @@ public class AppTest {
     }
 
     private void assertOpens(int item, String market, String web) {
-        Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(item, 0);
         assertEquals(Uri.parse(market), shadowOf(home).getNextStartedActivity().getData());
 

@@ -66,8 +66,8 @@ public class WebsitesAdapter extends RecyclerView.Adapter<WebsitesAdapter.MyView
         public MyViewHolder(View itemLayoutView) {
             super(itemLayoutView);
             root = itemLayoutView.findViewById(R.id.card_view);
-            imageViewIcon = (ImageView) itemLayoutView.findViewById(R.id.imageViewIcon);
-            textViewName = (TextView) itemLayoutView.findViewById(R.id.textViewName);
+            imageViewIcon = itemLayoutView.findViewById(R.id.imageViewIcon);
+            textViewName = itemLayoutView.findViewById(R.id.textViewName);
 
             // square cards, four per screen width
             int cardWidth = width/4;

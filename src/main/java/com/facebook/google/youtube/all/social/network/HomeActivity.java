@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class HomeActivity extends BaseActivity {
 
-    private WebsitesAdapter categoryAdapter;
+    private WebsitesAdapter websitesAdapter;
     private GridLayoutManager layoutManager;
 
     public static boolean showAd = true;
@@ -41,8 +41,8 @@ public class HomeActivity extends BaseActivity {
 
         showBannerAd();
 
-        categoryAdapter = new WebsitesAdapter(this, getWebsites());
-        recyclerView.setAdapter(categoryAdapter);
+        websitesAdapter = new WebsitesAdapter(this, getWebsites());
+        recyclerView.setAdapter(websitesAdapter);
         recyclerView.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -124,11 +124,11 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    public void openMoreAppOnStore(String storeName) {
+    public void openMoreAppOnStore(String developerId) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + storeName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + developerId)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + storeName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + developerId)));
         }
     }
 }
